@@ -1,0 +1,39 @@
+package alr.apps.quran.data.db
+
+import alr.apps.quran.data.dao.QuranDao
+import alr.apps.quran.data.entities.ChaptersEntity
+import alr.apps.quran.data.entities.VersesEntity
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+@Database(entities = [ChaptersEntity::class, VersesEntity::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun quranDao(): QuranDao
+
+    companion object {
+        /**
+         * Volatile makes an instance built under the lock visible to threads that read INSTANCE
+         * without it.
+         */
+        @Volatile
+        private var INSTANCE: AppDatabase? = null
+
+        fun getDatabase(context: Context): AppDatabase {
+            return INSTANCE ?: synchronized(this) {
+                // On first open, Room copies db/quran.db from assets into the database file named
+                // quran.
+                Room.databaseBuilder(
+                    context.applicationContext,
+                    AppDatabase::class.java,
+                    "quran"
+                )
+                    .createFromAsset("db/quran.db")
+                    .build().also { INSTANCE = it }
+            }
+        }
+    }
+}

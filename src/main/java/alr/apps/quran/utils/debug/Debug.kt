@@ -1,0 +1,54 @@
+package alr.apps.quran.utils.debug
+
+import timber.log.Timber
+
+/**
+ * log helper
+ */
+class Debug(
+    private val logTag: String
+) {
+
+    /**
+     * Each message carries an "@!<category>" marker ahead of the tag, so logcat can be filtered by
+     * category as well as by Timber tag.
+     */
+    fun ads(message: String) =
+        Timber.tag(logTag).d("@!ADS $logTag: $message")
+
+    fun audio(message: String) =
+        Timber.tag(logTag).i("@!AUDIO $logTag: $message")
+
+    /**
+     * Logged at error level, unlike audio(), which logs at info level.
+     */
+    fun audioCatch(message: String) =
+        Timber.tag(logTag).e("@!AUDIO_CATCH $logTag: $message")
+
+    fun admob(message: String) =
+        Timber.tag(logTag).d("@!ADS_ADMOB $logTag: $message")
+
+    fun applovin(message: String) =
+        Timber.tag(logTag).d("@!ADS_MAX $logTag: $message")
+
+    fun e(message: String) =
+        Timber.tag(logTag).e("@!E $logTag: $message")
+
+    fun v(message: String) =
+        Timber.tag(logTag).v("@!V $logTag: $message")
+
+    fun d(message: String) =
+        Timber.tag(logTag).d("@!D $logTag: $message")
+
+    /**
+     * This marker has no space before the tag, so lines read "@!F<tag>: …".
+     */
+    fun firebase(message: String) =
+        Timber.tag(logTag).d("@!F$logTag: $message")
+
+    fun i(message: String) =
+        Timber.tag(logTag).i("@!I $logTag: $message")
+
+    fun w(message: String) =
+        Timber.tag(logTag).w("@!W $logTag: $message")
+}
