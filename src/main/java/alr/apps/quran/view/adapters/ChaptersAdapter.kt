@@ -24,7 +24,7 @@ class ChaptersAdapter(
      */
     private val visibleItemIndices = mutableListOf<Int>()
     fun interface OnChapterClickListener {
-        fun onChapterClicked(chaptersEntity: ChaptersEntity?)
+        fun onChapterClicked(chaptersEntity: ChaptersEntity)
     }
 
     class ChapterViewHolder(private val binding: ItemRecyclerViewChapterBinding) : RecyclerView.ViewHolder(binding.root) {

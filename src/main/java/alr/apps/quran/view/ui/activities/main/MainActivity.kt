@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
         )
 
         val unique = this.preferenceHelper.uniqueSession
-        val serviceUnique = this.preferenceHelper.serviceStatus
+        val serviceUnique = this.preferenceHelper.getServiceStatus()
         debug.i("onDestroy | unique_session: $unique | unique_session_by_service: $serviceUnique")
 
         this.preferenceHelper = preferenceHelper
@@ -227,10 +227,10 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
             val preferenceHelper = PreferenceHelper()
             if (preferenceHelper.isDarkModeEnabled) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                preferenceHelper.isDarkModeEnabled = false
+                preferenceHelper.setDarkModeEnabled(false)
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                preferenceHelper.isDarkModeEnabled = true
+                preferenceHelper.setDarkModeEnabled(true)
             }
         }
     }
@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
 
     fun exitDialog() {
         ExitConfirmationDialog().apply {
-            setOnExit { finishAndRemoveTask() }
+            onExit = { finishAndRemoveTask() }
         }.show(supportFragmentManager, "ExitDialog")
     }
 
@@ -300,14 +300,14 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
     override fun onStop() {
         super.onStop()
         val unique = preferenceHelper.uniqueSession
-        val serviceUnique = preferenceHelper.serviceStatus
+        val serviceUnique = preferenceHelper.getServiceStatus()
         debug.w("onStop  | unique_session: $unique | unique_session_by_service: $serviceUnique")
     }
 
     override fun onStart() {
         super.onStart()
         val unique = preferenceHelper.uniqueSession
-        val serviceUnique = preferenceHelper.serviceStatus
+        val serviceUnique = preferenceHelper.getServiceStatus()
         debug.w("onStart | unique_session: $unique | unique_session_by_service: $serviceUnique")
     }
 
@@ -319,7 +319,7 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
         super.onUserInteraction()
         debug.d("onUserInteraction | Fragment stick language is: $stickLanguage")
         val unique = preferenceHelper.uniqueSession
-        val serviceUnique = preferenceHelper.serviceStatus
+        val serviceUnique = preferenceHelper.getServiceStatus()
         debug.w("onUserInteraction | unique_session: $unique | unique_session_by_service: $serviceUnique")
     }
 }

@@ -67,14 +67,14 @@ class Splash : AppCompatActivity() {
         // Always true, so the ads decision rests on the other three checks.
         checkByAdsSetup = true
 
-        val uniqueSession: Boolean = preferenceHelper.getUniqueSession()
+        val uniqueSession: Boolean = preferenceHelper.uniqueSession
         val serviceStatus: Boolean = preferenceHelper.getServiceStatus()
         if (uniqueSession && !serviceStatus) checkByPreference = true
 
         if (networkHelper.isNetworkAvailable()) checkByNetwork = true
 
         // A count of 0 or 1 fails this check, so ads are skipped on those launches.
-        if (preferenceHelper.getOpenCount() > 1) checkByRuns = true
+        if (preferenceHelper.openCount > 1) checkByRuns = true
 
         val result =
             listOf(checkByAdsSetup, checkByPreference, checkByNetwork, checkByRuns)

@@ -4,12 +4,14 @@ import alr.apps.quran.R
 import alr.apps.quran.audio.PlaybackService
 import alr.apps.quran.data.db.AppDatabase
 import alr.apps.quran.data.entities.ChaptersEntity
+import alr.apps.quran.data.languages.LanguageProviders
 import alr.apps.quran.data.languages.Languages
 import alr.apps.quran.data.repositories.QuranRepository
 import alr.apps.quran.databinding.FragmentChaptersAudioBinding
 import alr.apps.quran.factory.QuranViewModelFactory
 import alr.apps.quran.utils.debug.Debug
 import alr.apps.quran.view.adapters.ChaptersAdapter
+import alr.apps.quran.view.ui.activities.main.MainActivity
 import alr.apps.quran.viewmodel.QuranViewModel
 import android.content.ComponentName
 import android.os.Bundle
@@ -192,7 +194,7 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
         debug.audio("updateLanguageAndRefreshRecyclerView | selectedMainLanguage: $selectedMainLanguage")
 
         updateLanguage(selectedMainLanguage)
-        chaptersAdapter?.setCurrentLanguage(selectedMainLanguage)
+        chaptersAdapter?.currentLanguage = selectedMainLanguage
 
         // Only the visible rows are rebound here. For example, with rows 3 to 9 on screen the
         // count is 9 - 3 + 1 = 7. Rows off screen pick up the new language when they are bound
@@ -319,6 +321,10 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
             // happens when the future is already complete.
             try {
                 debug.audio("onChapterClicked | position: $position")
+                // Read by MainActivity.showWhoIsPlayingAudio to reopen this screen from the session.
+                MainActivity.currentChapterId = chaptersEntity.chapterId
+                MainActivity.currentChapterName = LanguageProviders.getChapterNameByLanguage(chaptersEntity, language)
+                MainActivity.currentMainLanguage = language
                 playCurrentLanguageChapterAtPosition(playlistMediaItemsFromViewModel, position)
             } catch (e: Exception) {
                 debug.audioCatch("onChapterClicked | ${e.message}")

@@ -170,7 +170,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     ) {
         debug.w("updateLanguageAndRefreshRecyclerView($selectedMainLanguage)")
         updateLanguage(selectedMainLanguage)
-        chaptersAdapter?.setCurrentLanguage(selectedMainLanguage)
+        chaptersAdapter?.currentLanguage = selectedMainLanguage
         if (recyclerView?.layoutManager is LinearLayoutManager) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
@@ -187,7 +187,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     private fun updateLanguage(language: String) {
         debug.w("updateLanguage($language)")
         this.language = language
-        chaptersAdapter.setCurrentLanguage(language)
+        chaptersAdapter.currentLanguage = language
 
         // Refresh only the visible items.
         val layoutManager = binding.rvChaptersMenu.layoutManager as LinearLayoutManager

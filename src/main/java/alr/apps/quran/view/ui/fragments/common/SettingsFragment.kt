@@ -99,7 +99,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun updateDarkModePreferenceState() {
         trackAnalytics.event("updateDarkModePreferenceState")
         val darkModeSwitch = findPreference<SwitchPreferenceCompat>("settings_dark_mode")
-        val isDarkModeEnabled = PreferenceHelper().isDarkModeEnabled()
+        val isDarkModeEnabled = PreferenceHelper().isDarkModeEnabled
 
         // Update the switch to reflect the current night mode setting
         darkModeSwitch?.isChecked = isDarkModeEnabled

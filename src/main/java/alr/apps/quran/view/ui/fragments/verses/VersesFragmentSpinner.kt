@@ -50,14 +50,14 @@ class VersesFragmentSpinner(
             val start = layoutManager.findFirstVisibleItemPosition()
             val end = layoutManager.findLastVisibleItemPosition()
 
-            versesAdapter.setMainLanguage(selected)
+            versesAdapter.mainLanguage = selected
             versesAdapter.notifyItemRangeChanged(start, end - start + 1)
         }
     }
 
     private fun updateMainLanguage(newLanguage: String) {
         currentMainLanguage = newLanguage
-        versesAdapter.setMainLanguage(currentMainLanguage)
+        versesAdapter.mainLanguage = currentMainLanguage
 
         val lm = binding.rvVerses.layoutManager as LinearLayoutManager
         val firstVisible = lm.findFirstVisibleItemPosition()
@@ -79,14 +79,14 @@ class VersesFragmentSpinner(
             val start = layoutManager.findFirstVisibleItemPosition()
             val end = layoutManager.findLastVisibleItemPosition()
 
-            versesAdapter.setSecondLanguage(selected)
+            versesAdapter.secondLanguage = selected
             versesAdapter.notifyItemRangeChanged(start, end - start + 1)
         }
     }
 
     private fun updateSecondLanguage(newLanguage: String) {
         currentSecondLanguage = newLanguage
-        versesAdapter.setSecondLanguage(currentSecondLanguage)
+        versesAdapter.secondLanguage = currentSecondLanguage
 
         val lm = binding.rvVerses.layoutManager as LinearLayoutManager
         val firstVisible = lm.findFirstVisibleItemPosition()

@@ -1,0 +1,67 @@
+package alr.apps.quran
+
+import alr.apps.quran.audio.PlaybackService
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.session.MediaSessionService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The part of the host that Android plays and Robolectric does not: binding PlaybackService for a
+ * MediaController, a device without the Play Store, and running the main thread while background
+ * work (Room, the media session) finishes. Shared by the tests and the Launcher.
+ */
+object Host {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun bindPlaybackService() {
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
+        val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
+        )
+    }
+
+    fun withoutPlayStore() =
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(15)
+    }
+
+    fun topRoot(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    fun texts(root: View): List<String> =
+        views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }.toList()
+
+    /** A shown view by its id name or its visible text; a tap goes to it or its nearest clickable parent. */
+    fun find(root: View, target: String): View? {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        val view = views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == target)) }
+        var clickable = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        return clickable ?: view
+    }
+
+    fun tap(root: View, target: String) {
+        val view = checkNotNull(find(root, target)) { "nothing shown as '$target'" }
+        view.performClick()
+        settle()
+    }
+}

@@ -1,0 +1,30 @@
+// Not an SDK class: the behaviour shared by the ad SDK stand-ins (Google Mobile Ads, AppLovin MAX).
+package adstandin
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+
+internal object StandIn {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun post(block: () -> Unit) {
+        mainHandler.post { block() }
+    }
+
+    /**
+     * Answers a load on the main thread: [loaded] when the device has an active network with
+     * internet, [failed] otherwise.
+     */
+    fun load(context: Context, loaded: () -> Unit, failed: () -> Unit) {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork
+        val online = network != null && connectivityManager.getNetworkCapabilities(network)
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        post(if (online) loaded else failed)
+    }
+}

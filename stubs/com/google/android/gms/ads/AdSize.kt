@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (not served by Maven Central).
+package com.google.android.gms.ads
+
+class AdSize private constructor() {
+
+    companion object {
+        @JvmField
+        val BANNER = AdSize()
+    }
+}

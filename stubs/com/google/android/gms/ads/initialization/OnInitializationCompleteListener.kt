@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (not served by Maven Central).
+package com.google.android.gms.ads.initialization
+
+fun interface OnInitializationCompleteListener {
+    fun onInitializationComplete(initializationStatus: InitializationStatus)
+}
