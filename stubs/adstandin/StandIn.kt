@@ -17,14 +17,14 @@ internal object StandIn {
 
     /**
      * Answers a load on the main thread: [loaded] when the device has an active network with
-     * internet, [failed] otherwise.
+     * internet by then, [failed] otherwise.
      */
-    fun load(context: Context, loaded: () -> Unit, failed: () -> Unit) {
+    fun load(context: Context, loaded: () -> Unit, failed: () -> Unit) = post {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val online = network != null && connectivityManager.getNetworkCapabilities(network)
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-        post(if (online) loaded else failed)
+        if (online) loaded() else failed()
     }
 }

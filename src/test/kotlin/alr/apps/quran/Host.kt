@@ -1,10 +1,14 @@
 package alr.apps.quran
 
 import alr.apps.quran.audio.PlaybackService
+import alr.apps.quran.utils.core.PreferenceHelper
+import alr.apps.quran.view.ui.activities.main.MainActivity
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The part of the host that Android plays and Robolectric does not: binding PlaybackService for a
@@ -29,6 +34,25 @@ object Host {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
+    }
+
+    /**
+     * Robolectric keeps one process for many tests: after each, clear what a new install would not
+     * have (the preferences PreferenceHelper holds for the whole process, the screens' shared state).
+     */
+    fun uninstall() {
+        PreferenceHelper.preferences.edit().clear().commit()
+        MainActivity.stickLanguage = "Malayalam"
+        MainActivity.showAnimation = true
+    }
+
+    /** The device's active network: with internet, or none at all. */
+    fun network(online: Boolean) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        if (!online) return shadowOf(manager).setActiveNetworkInfo(null)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     fun withoutPlayStore() =
