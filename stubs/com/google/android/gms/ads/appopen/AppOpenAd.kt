@@ -3,23 +3,13 @@
 package com.google.android.gms.ads.appopen
 
 import adstandin.StandIn
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.networkError
 
-class AppOpenAd private constructor() {
-
-    var fullScreenContentCallback: FullScreenContentCallback? = null
-
-    fun show(activity: Activity) = StandIn.post {
-        fullScreenContentCallback?.run {
-            onAdShowedFullScreenContent()
-            onAdDismissedFullScreenContent()
-        }
-    }
+class AppOpenAd private constructor() : FullScreenAd() {
 
     abstract class AppOpenAdLoadCallback {
         abstract fun onAdFailedToLoad(loadAdError: LoadAdError)

@@ -3,22 +3,12 @@
 package com.google.android.gms.ads.interstitial
 
 import adstandin.StandIn
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.networkError
 
-class InterstitialAd private constructor() {
-
-    var fullScreenContentCallback: FullScreenContentCallback? = null
-
-    fun show(activity: Activity) = StandIn.post {
-        fullScreenContentCallback?.run {
-            onAdShowedFullScreenContent()
-            onAdDismissedFullScreenContent()
-        }
-    }
+class InterstitialAd private constructor() : FullScreenAd() {
 
     companion object {
         @JvmStatic
