@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,16 +16,20 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AudioTest {
+    @After
+    fun uninstall() = Host.uninstall()
+
     @Test
     fun aTappedChapterPlaysAndTheSessionReopensItsScreen() {
-        Host.bindPlaybackService()
+        val service = Host.bindPlaybackService()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Host.settle()
         Host.tap(Host.topRoot(activity), "Listen in Malayalam")
         Host.tap(Host.topRoot(activity), "112 | ١١٢")
 
-        val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+        assertEquals(activity.findViewById<PlayerView>(R.id.playerView).player!!.mediaItemCount, 4)
+        val player = service.sessions.single().player
         assertEquals(4, player.mediaItemCount)
         assertEquals("112", player.currentMediaItem!!.mediaId)
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/malayalam/112.mp3"))

@@ -24,7 +24,7 @@ class ChaptersTest {
     }
 
     @After
-    fun resetLanguage() { MainActivity.stickLanguage = "Malayalam" }
+    fun uninstall() = Host.uninstall()
 
     @Test
     fun listsTheChaptersInMalayalam() {

@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object Host {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    fun bindPlaybackService() {
+    fun bindPlaybackService(): PlaybackService {
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
         val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
+        return service
     }
 
     /**
