@@ -113,10 +113,13 @@ class MemoryGameViewModel : ViewModel() {
 
             if (matchFound) {
                 // It's a match! The cards stay face-up.
+                cardList[index].isMatched = true
+                cardList[indexOfSingleSelectedCard!!].isMatched = true
                 indexOfSingleSelectedCard = null
                 _cards.value = cardList
                 return false // No need to flip back
             } else {
+                _cards.value = cardList // Update UI immediately
                 // No match. Start a coroutine to flip them back after a delay.
                 viewModelScope.launch {
                     // indexOfSingleSelectedCard is read when the delay ends, not when the
