@@ -13,6 +13,7 @@ import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -23,9 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 object Host {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    private var playbackService: ServiceController<PlaybackService>? = null
+
+    /** Destroys the service an earlier test bound first: its media session id is taken for the whole JVM. */
     fun bindPlaybackService() {
+        playbackService?.destroy()
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
-        val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
+        playbackService = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        val service = playbackService!!.get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
