@@ -1,0 +1,42 @@
+package alr.apps.quran.main
+
+import alr.apps.quran.Host
+import alr.apps.quran.R
+import alr.apps.quran.view.ui.activities.main.MainActivity
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ExitTest {
+
+    @Test
+    fun backPopsThenAsksOnTheMainMenuAndExitFinishes() {
+        Host.withoutPlayStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.settle()
+        fun back() { activity.onBackPressedDispatcher.onBackPressed(); Host.settle() }
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+        Host.tap(Host.topRoot(activity), "btMemoryGame")
+        back()
+        assertEquals(R.id.mainMenuFragment, activity.findNavController(R.id.fragmentContainerView).currentDestination!!.id)
+        assertNull(dialog())
+
+        back()
+        Host.tap(dialog()!!.window!!.decorView, "button_positive")
+        assertNull(dialog())
+        assertFalse(activity.isFinishing)
+
+        back()
+        Host.tap(dialog()!!.window!!.decorView, "button_negative")
+        assertTrue(activity.isFinishing)
+    }
+}
