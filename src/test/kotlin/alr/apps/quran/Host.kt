@@ -17,20 +17,23 @@ import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The part of the host that Android plays and Robolectric does not: binding PlaybackService for a
- * MediaController, a device without the Play Store, and running the main thread while background
- * work (Room, the media session) finishes. Shared by the tests and the Launcher.
+ * MediaController, a fresh install for each test, the network, and running the main thread while
+ * background work (Room, the media session) finishes. Shared by the tests and the Launcher.
  */
 object Host {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    private var playbackService: ServiceController<PlaybackService>? = null
+
     fun bindPlaybackService(): PlaybackService {
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
-        val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
+        val service = Robolectric.buildService(PlaybackService::class.java, intent).create().also { playbackService = it }.get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
@@ -42,6 +45,9 @@ object Host {
      * have (the preferences PreferenceHelper holds for the whole process, the screens' shared state).
      */
     fun uninstall() {
+        // A media session id is taken for the whole process until its service is destroyed.
+        playbackService?.destroy()
+        playbackService = null
         PreferenceHelper.preferences.edit().clear().commit()
         MainActivity.stickLanguage = "Malayalam"
         MainActivity.showAnimation = true
@@ -55,9 +61,6 @@ object Host {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
-
-    fun withoutPlayStore() =
-        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
 
     fun settle(rounds: Int = 20) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -26,7 +26,6 @@ class Launcher {
     @Test
     fun launch() {
         Host.bindPlaybackService()
-        Host.withoutPlayStore()
         val launch = Host.app.packageManager.getLaunchIntentForPackage(Host.app.packageName)!!
         var activity = start(launch)
         show(activity, "start ${activity.javaClass.simpleName}")

@@ -113,7 +113,6 @@ class StartTest {
 
     @Test
     fun mainScreenHidesTheAdsBoxWhenTheNetworkIsLost() {
-        Host.withoutPlayStore()
         Host.network(true)
         val main = mainActivity(Intent(Host.app, MainActivity::class.java))
         val adsBox = main.findViewById<View>(R.id.ads_box)
@@ -128,7 +127,6 @@ class StartTest {
 
     @Test
     fun launchesTwoToFiveStartTheReviewFlowAndSurviveItsFailure() {
-        Host.withoutPlayStore()
         val reviewed = (1..6).map {
             ShadowLog.clear()
             val main = mainActivity(Intent(Host.app, MainActivity::class.java))
