@@ -68,7 +68,7 @@ object Host {
     }
 
     fun topRoot(activity: Activity): View =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity }?.window?.decorView ?: activity.window.decorView
 
     fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -88,7 +88,7 @@ object Host {
     }
 
     fun tap(root: View, target: String) {
-        val view = checkNotNull(find(root, target)) { "nothing shown as '$target'" }
+        val view = checkNotNull(find(root, target)) { "nothing shown as '$target' among ${texts(root)}" }
         view.performClick()
         settle()
     }
