@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 internal object StandIn {
 
@@ -13,6 +14,13 @@ internal object StandIn {
 
     fun post(block: () -> Unit) {
         mainHandler.post { block() }
+    }
+
+    /** What a device would show of the ad, in the log. */
+    fun show(ad: Any, shown: () -> Unit, dismissed: () -> Unit) = post {
+        Log.i("AdStandIn", "${ad.javaClass.simpleName} shown, then dismissed")
+        shown()
+        dismissed()
     }
 
     /**
@@ -25,6 +33,7 @@ internal object StandIn {
         val network = connectivityManager.activeNetwork
         val online = network != null && connectivityManager.getNetworkCapabilities(network)
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        Log.i("AdStandIn", "a load ${if (online) "answers with a blank ad" else "fails: no network"}")
         if (online) loaded() else failed()
     }
 }

@@ -31,10 +31,7 @@ class MaxInterstitialAd(private val adUnitId: String, private val activity: Acti
 
     fun showAd() {
         isReady = false
-        StandIn.post {
-            listener?.onAdDisplayed(ad)
-            listener?.onAdHidden(ad)
-        }
+        StandIn.show(this, { listener?.onAdDisplayed(ad) }, { listener?.onAdHidden(ad) })
     }
 
     fun destroy() {

@@ -40,14 +40,18 @@ object Host {
         return service
     }
 
+    /** A media session id is taken for the whole process until its service is destroyed. */
+    fun stopPlaybackService() {
+        playbackService?.destroy()
+        playbackService = null
+    }
+
     /**
      * Robolectric keeps one process for many tests: after each, clear what a new install would not
      * have (the preferences PreferenceHelper holds for the whole process, the screens' shared state).
      */
     fun uninstall() {
-        // A media session id is taken for the whole process until its service is destroyed.
-        playbackService?.destroy()
-        playbackService = null
+        stopPlaybackService()
         PreferenceHelper.preferences.edit().clear().commit()
         MainActivity.stickLanguage = "Malayalam"
         MainActivity.showAnimation = true

@@ -9,10 +9,9 @@ abstract class FullScreenAd {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
     /** Reports shown, then dismissed. */
-    fun show(activity: Activity) = StandIn.post {
-        fullScreenContentCallback?.run {
-            onAdShowedFullScreenContent()
-            onAdDismissedFullScreenContent()
-        }
-    }
+    fun show(activity: Activity) = StandIn.show(
+        this,
+        { fullScreenContentCallback?.onAdShowedFullScreenContent() },
+        { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
+    )
 }
