@@ -66,6 +66,9 @@ object Host {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
+    /** MainActivity started as the splash starts it, once its first screen has loaded. */
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
     fun settle(rounds: Int = 20) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(15)

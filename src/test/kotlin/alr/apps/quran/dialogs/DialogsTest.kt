@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,9 +22,8 @@ class DialogsTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     private fun start(): MainActivity {
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Host.settle() }
+        return Host.startMain()
     }
 
     @Test

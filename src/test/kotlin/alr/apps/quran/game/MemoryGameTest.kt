@@ -2,7 +2,6 @@ package alr.apps.quran.game
 
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import alr.apps.quran.view.ui.fragments.game.MemoryGameFragment
 import alr.apps.quran.viewmodel.MemoryGameViewModel
 import android.os.Looper
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,11 +27,9 @@ class MemoryGameTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     @Test
     fun playsFromTheMainMenu() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Host.settle()
+        val activity = Host.startMain()
         Host.tap(Host.topRoot(activity), "btMemoryGame")
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
             .childFragmentManager.primaryNavigationFragment as MemoryGameFragment

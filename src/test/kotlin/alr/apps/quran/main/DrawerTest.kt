@@ -2,7 +2,6 @@ package alr.apps.quran.main
 
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import android.content.Intent
 import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,12 +18,10 @@ class DrawerTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     @Test
     fun itemsOpenScreensAndShareRateAndPrivacyPolicy() {
         Host.bindPlaybackService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Host.settle()
+        val activity = Host.startMain()
         val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
         val nav = activity.findNavController(R.id.fragmentContainerView)
         fun select(id: Int): Intent? { menu.performIdentifierAction(id, 0); Host.settle(); return shadowOf(activity).nextStartedActivity }

@@ -2,7 +2,6 @@ package alr.apps.quran.main
 
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,11 +18,9 @@ class ExitTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     @Test
     fun backPopsThenAsksOnTheMainMenuAndExitFinishes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Host.settle()
+        val activity = Host.startMain()
         fun back() { activity.onBackPressedDispatcher.onBackPressed(); Host.settle() }
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,9 +18,8 @@ class MainMenuTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     private fun start(): MainActivity {
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Host.settle() }
+        return Host.startMain()
     }
 
     @Test

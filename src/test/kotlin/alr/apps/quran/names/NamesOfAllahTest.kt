@@ -2,7 +2,6 @@ package alr.apps.quran.names
 
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +17,9 @@ class NamesOfAllahTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     @Test
     fun listsEveryNameWithItsNumberTransliterationAndMeaning() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Host.settle()
+        val activity = Host.startMain()
         Host.tap(Host.topRoot(activity), "btAllahNames")
         val names = JSONArray(activity.assets.open("allah/names.json").bufferedReader().use { it.readText() })
         val list = activity.findViewById<RecyclerView>(R.id.rvNamesOfAllah)

@@ -23,7 +23,6 @@ class SettingsTest {
     @After
     fun uninstall() = Host.uninstall()
 
-
     private lateinit var controller: ActivityController<MainActivity>
 
     private fun openSettings(): MainActivity {
