@@ -8,17 +8,10 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AudioTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class AudioTest : AppTest() {
     @Test
     fun aTappedChapterPlaysAndTheSessionReopensItsScreen() {
         val service = Host.bindPlaybackService()

@@ -5,16 +5,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Spinner
 import androidx.navigation.findNavController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ChaptersTest {
+class ChaptersTest : AppTest() {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val root get() = Host.topRoot(activity)
 
@@ -22,9 +18,6 @@ class ChaptersTest {
         Host.settle()
         Host.tap(root, "Read in Malayalam")
     }
-
-    @After
-    fun uninstall() = Host.uninstall()
 
     @Test
     fun listsTheChaptersInMalayalam() {

@@ -7,11 +7,8 @@ import alr.apps.quran.view.ui.fragments.verses.VersesFragmentArgs
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class RulesTest {
+class RulesTest : AppTest() {
     @Test
     fun anUnknownLanguageGivesTheNotFoundText() {
         val verse = VersesEntity(1, 1, 1, "m", "a", "e", "t")

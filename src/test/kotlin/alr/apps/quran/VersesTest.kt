@@ -9,20 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class VersesTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class VersesTest : AppTest() {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val root get() = Host.topRoot(activity)
     private val firstVerse = "പരമകാരുണികനും കരുണാനിധിയുമായ അല്ലാഹുവിന്റെ നാമത്തിൽ."

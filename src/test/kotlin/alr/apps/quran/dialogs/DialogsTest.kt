@@ -1,5 +1,6 @@
 package alr.apps.quran.dialogs
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.view.ui.activities.main.MainActivity
@@ -10,18 +11,11 @@ import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class DialogsTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class DialogsTest : AppTest() {
     private fun start(): MainActivity {
         return Host.startMain()
     }

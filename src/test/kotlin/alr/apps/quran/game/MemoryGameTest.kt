@@ -1,5 +1,6 @@
 package alr.apps.quran.game
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.view.ui.fragments.game.MemoryGameFragment
@@ -15,18 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class MemoryGameTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class MemoryGameTest : AppTest() {
     @Test
     fun playsFromTheMainMenu() {
         val activity = Host.startMain()

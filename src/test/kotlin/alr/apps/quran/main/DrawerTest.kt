@@ -1,5 +1,6 @@
 package alr.apps.quran.main
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import android.content.Intent
@@ -7,17 +8,10 @@ import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class DrawerTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class DrawerTest : AppTest() {
     @Test
     fun itemsOpenScreensAndShareRateAndPrivacyPolicy() {
         Host.bindPlaybackService()

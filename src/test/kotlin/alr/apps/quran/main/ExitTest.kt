@@ -1,5 +1,6 @@
 package alr.apps.quran.main
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import androidx.navigation.findNavController
@@ -7,17 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class ExitTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class ExitTest : AppTest() {
     @Test
     fun backPopsThenAsksOnTheMainMenuAndExitFinishes() {
         val activity = Host.startMain()

@@ -1,5 +1,6 @@
 package alr.apps.quran.menu
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.view.ui.activities.main.MainActivity
@@ -7,17 +8,10 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class MainMenuTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class MainMenuTest : AppTest() {
     private fun start(): MainActivity {
         return Host.startMain()
     }

@@ -1,5 +1,6 @@
 package alr.apps.quran.names
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import android.widget.TextView
@@ -7,16 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class NamesOfAllahTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class NamesOfAllahTest : AppTest() {
     @Test
     fun listsEveryNameWithItsNumberTransliterationAndMeaning() {
         val activity = Host.startMain()

@@ -1,5 +1,6 @@
 package alr.apps.quran.settings
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.utils.core.PreferenceHelper
@@ -10,19 +11,12 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    @After
-    fun uninstall() = Host.uninstall()
-
+class SettingsTest : AppTest() {
     private lateinit var controller: ActivityController<MainActivity>
 
     private fun openSettings(): MainActivity {

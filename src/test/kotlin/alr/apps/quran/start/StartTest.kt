@@ -1,5 +1,6 @@
 package alr.apps.quran.start
 
+import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.ads.admob.InterstitialAdMob
@@ -12,25 +13,17 @@ import android.content.Intent
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    @After
-    fun uninstall() = Host.uninstall()
-
+class StartTest : AppTest() {
     private fun launch(): Splash {
         val intent = Host.app.packageManager.getLaunchIntentForPackage(Host.app.packageName)!!
         return Robolectric.buildActivity(Splash::class.java, intent).setup().get().also { Host.settle() }
