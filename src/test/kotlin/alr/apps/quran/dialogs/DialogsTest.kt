@@ -3,7 +3,6 @@ package alr.apps.quran.dialogs
 import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import alr.apps.quran.view.ui.dialogs.GenericConfirmationDialog
 import alr.apps.quran.view.ui.dialogs.PrivacyPolicyPopUp
 import android.webkit.WebView
@@ -16,13 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class DialogsTest : AppTest() {
-    private fun start(): MainActivity {
-        return Host.startMain()
-    }
-
     @Test
     fun confirmationDialogShowsItsTextsAndCallsBack() {
-        val activity = start()
+        val activity = Host.startMain()
         val answers = mutableListOf<String>()
         for (button in listOf("Yes", "No")) {
             GenericConfirmationDialog().apply {
@@ -41,7 +36,7 @@ class DialogsTest : AppTest() {
 
     @Test
     fun privacyPolicyPopUpLoadsItsPageAndCloses() {
-        val activity = start()
+        val activity = Host.startMain()
         PrivacyPolicyPopUp(activity).show()
         Host.settle()
         val dialog = ShadowDialog.getLatestDialog()

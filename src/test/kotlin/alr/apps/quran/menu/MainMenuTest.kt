@@ -3,7 +3,6 @@ package alr.apps.quran.menu
 import alr.apps.quran.AppTest
 import alr.apps.quran.Host
 import alr.apps.quran.R
-import alr.apps.quran.view.ui.activities.main.MainActivity
 import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -12,13 +11,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class MainMenuTest : AppTest() {
-    private fun start(): MainActivity {
-        return Host.startMain()
-    }
-
     @Test
     fun shareButtonsShowAndShareTheSameVerseInBothLanguages() {
-        val activity = start()
+        val activity = Host.startMain()
         val lines = listOf("verses/malayalam.txt", "verses/arabic.txt")
             .map { path -> activity.assets.open(path).bufferedReader().use { it.readLines() } }
         val buttons = listOf(R.id.btShareQuoteMainLanguage, R.id.btShareQuoteArabic).map { activity.findViewById<TextView>(it) }
@@ -36,7 +31,7 @@ class MainMenuTest : AppTest() {
     @Test
     fun buttonsOpenTheirScreens() {
         Host.bindPlaybackService()
-        val activity = start()
+        val activity = Host.startMain()
         val nav = activity.findNavController(R.id.fragmentContainerView)
         listOf(
             Triple("btTextMainLanguage", R.id.chaptersFragment, "Malayalam"),
