@@ -4,6 +4,7 @@ import alr.apps.quran.view.ui.activities.main.MainActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,17 +28,47 @@ class ChaptersTest : AppTest() {
         assertTrue(texts.containsAll(listOf("അൽ ഫാതിഹ", "അൽ ഇഖ്ലാസ്", "അൽ ഫലഖ്", "അന്നാസ്", "7 verses", "4 verses", "5 verses", "6 verses")))
     }
 
+    private val spinner get() = activity.findViewById<Spinner>(R.id.spinnerLanguages)
+
+    /** A user's pick in the language spinner: the touch the fragment waits for, then the selection. */
+    private fun pickLanguage(position: Int) {
+        val now = SystemClock.uptimeMillis()
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        spinner.setSelection(position)
+        Host.settle()
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.settle()
+    }
+
+    private fun rowNames() = Host.views(root).filter { it.id == R.id.tvChapterLanguage }.map { (it as TextView).text.toString() }.toList()
+
     @Test
     fun englishInTheSpinnerRenamesTheRows() {
         openChapters()
-        val spinner = activity.findViewById<Spinner>(R.id.spinnerLanguages)
-        val now = SystemClock.uptimeMillis()
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        spinner.setSelection(2)
-        Host.settle()
+        pickLanguage(2)
         val texts = Host.texts(root)
         assertTrue(texts.containsAll(listOf("The Opening", "Sincerity", "The Daybreak", "Mankind")))
         assertTrue("അൽ ഫാതിഹ" !in texts)
+    }
+
+    @Test
+    fun readInArabicOpensInArabicAndAPickedLanguageHoldsAfterTheVerses() {
+        Host.settle()
+        Host.tap(root, "Read in Arabic")
+        assertEquals("Arabic", spinner.selectedItem)
+        assertEquals(listOf("الفاتحة", "الإخلاص", "الفلق", "الناس"), rowNames())
+        Host.tap(root, "1 | ١")
+        val navController = activity.findNavController(R.id.fragmentContainerView)
+        assertEquals("Arabic", navController.currentBackStackEntry!!.arguments!!.getString("language"))
+        back()
+        pickLanguage(2)
+        Host.tap(root, "1 | ١")
+        back()
+        assertEquals("English", spinner.selectedItem)
+        assertEquals(listOf("The Opening", "Sincerity", "The Daybreak", "Mankind"), rowNames())
     }
 
     @Test

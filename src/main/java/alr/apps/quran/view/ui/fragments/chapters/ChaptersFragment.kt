@@ -51,6 +51,13 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
         QuranViewModelFactory(createRepository())
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "language" argument opens the screen once; after that the language picked in the
+        // spinner, kept in MainActivity.stickLanguage, holds (e.g. back from a chapter's verses).
+        if (savedInstanceState == null) arguments?.getString("language")?.let { MainActivity.stickLanguage = it }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentChaptersMenuBinding.inflate(inflater, container, false)
 
@@ -62,9 +69,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
 
         recyclerView = binding.rvChaptersMenu
         spinner = binding.spinnerLanguages
-        // A "language" argument takes precedence; without one, the language last stored in
-        // MainActivity.stickLanguage is used.
-        language = arguments?.getString("language") ?: MainActivity.stickLanguage
+        language = MainActivity.stickLanguage
         chaptersAdapter = ChaptersAdapter(this, language)
 
         setupRecyclerView()
@@ -119,7 +124,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     private fun setupChaptersSpinner() {
         debug.d("setupChaptersSpinner() | language: $language")
         val languagesArray = Languages.SPINNER_CHAPTERS_MAIN
-        val currentLanguage = "Malayalam"
+        val currentLanguage = language
 
         val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_text, languagesArray)
         binding.spinnerLanguages.adapter = adapter
@@ -238,7 +243,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so a language changed elsewhere through stickLanguage is applied
-        // here. This overrides the language taken from the arguments.
+        // here; onCreate has already made the argument the sticky language.
         updateLanguageAndRefreshRecyclerView(recyclerView ,chaptersAdapter, MainActivity.stickLanguage)
         debug.d("onResume() | language: $language | stickLanguage = ${MainActivity.stickLanguage}")
 
