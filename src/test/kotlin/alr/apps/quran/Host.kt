@@ -85,10 +85,17 @@ object Host {
     fun texts(root: View): List<String> =
         views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }.toList()
 
-    /** A shown view by its id name or its visible text; a tap goes to it or its nearest clickable parent. */
-    fun find(root: View, target: String): View? {
+    /** A shown view by its id name, its visible text or its content description. */
+    fun shown(root: View, target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        val view = views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == target)) }
+        return views(root).firstOrNull {
+            it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == target) || it.contentDescription?.toString() == target)
+        }
+    }
+
+    /** A shown view (see [shown]); a tap goes to it or its nearest clickable parent. */
+    fun find(root: View, target: String): View? {
+        val view = shown(root, target)
         var clickable = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         return clickable ?: view
