@@ -110,12 +110,11 @@ class Launcher {
         while (true) {
             val started = shadowOf(top.get()).nextStartedActivity ?: return
             val current = top.get()
-            val singleTop = started.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
-                started.component?.let { Host.app.packageManager.getActivityInfo(it, 0).launchMode } == ActivityInfo.LAUNCH_SINGLE_TOP
             when {
                 started.component?.packageName != Host.app.packageName ->
                     println("started outside the app: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
-                started.component == current.componentName && singleTop && !current.isFinishing -> {
+                started.component == current.componentName && !current.isFinishing && (started.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                    Host.app.packageManager.getActivityInfo(current.componentName, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) -> {
                     top.newIntent(started)
                     pass()
                 }
