@@ -198,8 +198,8 @@ object Animations {
             override fun onAnimationRepeat(animation: Animation) { /* No action needed */ }
         })
 
-        // Apply the animation to the view
-        view.animation = alphaAnimation
+        // Start the animation on the view
+        view.startAnimation(alphaAnimation)
     }
 
     /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,8 @@ class MemoryGameViewModel : ViewModel() {
     }
 
     fun resetGame() {
+        // Drops a pending flip-back, which would otherwise put the old game's cards back.
+        viewModelJob.cancelChildren()
         newGame()
     }
 

@@ -5,6 +5,8 @@ import alr.apps.quran.Host
 import alr.apps.quran.R
 import alr.apps.quran.view.ui.fragments.game.MemoryGameFragment
 import alr.apps.quran.viewmodel.MemoryGameViewModel
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -35,7 +37,11 @@ class MemoryGameTest : AppTest() {
         assertEquals(20, grid.adapter!!.itemCount)
         val restart = view.findViewById<View>(R.id.clRestartGame)
         fun tap(index: Int) = grid.getChildAt(index).performClick()
-        fun frame(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        fun frame(ms: Long = 100) = repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            grid.draw(Canvas(Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888)))
+        }
+        fun dimmed() = (0 until 20).map { grid.getChildAt(it).alpha < 1f }.distinct()
         fun shown(index: Int) = shadowOf((grid.getChildAt(index) as ImageView).drawable).createdFromResId
         fun card(index: Int) = game.cards.value!![index]
         val pairs = (0 until 20).groupBy { card(it).imageId }.values.toList()
@@ -56,10 +62,20 @@ class MemoryGameTest : AppTest() {
         pairs.drop(1).flatten().forEach(::tap)
         assertEquals(true, game.isGameOver.value)
         assertNotNull(restart.animation)
+        frame(400)
+        assertEquals(listOf(true), dimmed())
 
         Host.tap(view, "btRestartGame")
+        frame(400)
         assertEquals("Moves: 0", moves.text)
         assertTrue(game.cards.value!!.none { it.isFaceUp || it.isMatched })
+        assertEquals(listOf(false), dimmed())
+
+        val next = (0 until 20).groupBy { card(it).imageId }.values.toList()
+        tap(next[0][0]); tap(next[1][0])
+        Host.tap(view, "btRestartGame")
+        tap(0); frame(1000)
+        assertTrue(card(0).isFaceUp)
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
 
 class StartTest : AppTest() {
     private fun launch(): Splash {
@@ -78,6 +79,8 @@ class StartTest : AppTest() {
     @Test
     fun laterLaunchShowsTheInterstitialWithVolumeLoweredThenTheMainScreen() {
         laterLaunch()
+        Utils.audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        PreferenceHelper().setAppDefaultVolume()
         var volumeDuringAd = -1
         InterstitialAdMob.setInterAdMobDismissedListener(object : InterstitialAdMob.InterAdMobDismissedListener {
             override fun onInterAdMobDismissed(isSafe: Boolean) { volumeDuringAd = Utils.audio.getStreamVolume(AudioManager.STREAM_MUSIC) }
@@ -86,7 +89,7 @@ class StartTest : AppTest() {
 
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(2, volumeDuringAd)
-        assertEquals(PreferenceHelper.defaultVolume, Utils.audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(5, Utils.audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(MainActivity::class.java.name, started(splash)!!.component!!.className)
         assertNull(started(splash))
         assertTrue(splash.isFinishing)
@@ -105,16 +108,29 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun mainScreenHidesTheAdsBoxWhenTheNetworkIsLost() {
-        Host.network(true)
+    fun mainScreenShowsTheAdsBoxOnlyWhileOnline() {
+        val manager = Host.app.getSystemService(ConnectivityManager::class.java)
+        val networkInfo = manager.activeNetworkInfo
+        Host.network(false)
         val main = mainActivity(Intent(Host.app, MainActivity::class.java))
         val adsBox = main.findViewById<View>(R.id.ads_box)
+        assertEquals(View.GONE, adsBox.visibility)
+        fun report(event: (ConnectivityManager.NetworkCallback) -> Unit) {
+            shadowOf(manager).networkCallbacks.forEach(event)
+            Host.settle()
+        }
+
+        shadowOf(manager).setActiveNetworkInfo(networkInfo)
+        Host.network(true)
+        val network = manager.activeNetwork!!
+        report { it.onAvailable(network) }
         assertEquals(View.VISIBLE, adsBox.visibility)
 
-        val manager = Host.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
-        Host.settle()
+        report { it.onLost(ShadowNetwork.newInstance(99)) }
+        assertEquals(View.VISIBLE, adsBox.visibility)
 
+        Host.network(false)
+        report { it.onLost(network) }
         assertEquals(View.GONE, adsBox.visibility)
     }
 

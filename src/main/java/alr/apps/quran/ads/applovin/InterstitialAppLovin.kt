@@ -98,8 +98,9 @@ object InterstitialAppLovin {
     fun loadInterstitial(activity: Activity, interAppLovinSplahLoadControl: InterAppLovinSplashLoadControl) {
         debug.d("load()")
 
-        // Each call builds a new instance and rebinds the field, so show and destroy always act on
-        // the most recent one.
+        // Each call destroys the previous instance, builds a new one and rebinds the field, so show
+        // and destroy always act on the most recent one.
+        destroy()
         this.interAppLovinSplash = MaxInterstitialAd(interAppLovinSplashID, activity)
 
         interAppLovinSplash.setListener(object : MaxAdListener {
@@ -161,11 +162,12 @@ object InterstitialAppLovin {
             return
         }
 
-        // This replaces the load-time listener, so after a show attempt isReady and the load
-        // control no longer change; all later events go to the show control.
+        // This replaces the load-time listener, so after a show attempt the load control no longer
+        // changes; all later events go to the show control, and hiding the ad clears isReady.
         interAppLovinSplash.setListener(object : MaxAdListener {
             override fun onAdHidden(maxAd: MaxAd) {
                 trackAnalytics.event("onAdHidden")
+                isReady = false
                 interAppLovinSplahShowControl.dismissed()
             }
 

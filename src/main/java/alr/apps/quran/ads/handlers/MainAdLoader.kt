@@ -97,8 +97,7 @@ class MainAdLoader(
         if (currentTime - lastAdMobBannerRequestTime >= 60000L) {  // Check time interval
 
             debug.admob("loadBannerAdMob()")
-            // These callbacks only record analytics and logs. The result is not passed to
-            // adMobControl here.
+            // These callbacks record analytics and logs, then pass the result to adMobControl.
             BannerAdMob.load(activity, bannerAdmobView, bannerAdmobControl = object :
                 BannerAdMob.BannerAdmobControl{
 
@@ -106,6 +105,7 @@ class MainAdLoader(
 
                     trackAnalytics.event("AdMob Loaded")
                     debug.admob("loadBannerAdMob() -> onLoadedBannerAdmob()")
+                    adMobControl?.adMobLoaded()
 
                 }
 
@@ -113,6 +113,7 @@ class MainAdLoader(
 
                     trackAnalytics.event("AdMob Failed")
                     debug.e("loadBannerAdMob() -> onFailedBannerAdmob()")
+                    adMobControl?.adMobFailed()
 
                 }
 
@@ -142,12 +143,14 @@ class MainAdLoader(
                 override fun onLoadedBannerAppLovin() {
 
                     debug.admob("loadBannerAppLovin() -> onLoadedBannerAppLovin()")
+                    appLovinControl?.appLovinLoaded()
 
                 }
 
                 override fun onFailedBannerAppLovin() {
 
                     debug.e("loadBannerAppLovin() -> onFailedBannerAppLovin()")
+                    appLovinControl?.appLovinFailed()
 
                 }
 

@@ -11,12 +11,12 @@ import androidx.core.content.edit
 
 class PreferenceHelper {
     /**
-     * Shared across instances. defaultVolume is read once when this class loads, so calling
-     * setAppDefaultVolume later in the same process does not change it.
+     * Shared across instances. defaultVolume is read at each use, so it follows
+     * setAppDefaultVolume.
      */
     companion object {
         val preferences: SharedPreferences = AppApplication.appContext.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
-        val defaultVolume = preferences.getInt("initial_volume", 0)
+        val defaultVolume get() = preferences.getInt("initial_volume", 0)
     }
 
     /**

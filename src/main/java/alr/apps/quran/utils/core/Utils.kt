@@ -17,9 +17,9 @@ object Utils {
 
     val audio: AudioManager = AppApplication.audioManager()
     /**
-     * Copied once at startup, so later changes to initial_volume are not seen here.
+     * Read at each use, so the volume stored by setAppDefaultVolume is the one restored.
      */
-    private val defaultVolume = PreferenceHelper.defaultVolume
+    private val defaultVolume get() = PreferenceHelper.defaultVolume
 
     fun decreaseVolume() {
         // Sets the absolute level 2 rather than stepping down; flag 0 shows no volume panel.

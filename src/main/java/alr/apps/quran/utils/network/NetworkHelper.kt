@@ -67,8 +67,9 @@ class NetworkHelper(context: Context) {
                 _observeNetworkAvailable.postValue(true)
             }
 
+            // Another network with internet may still be active, e.g. after a switch of networks.
             override fun onLost(network: Network) {
-                _observeNetworkAvailable.postValue(false)
+                _observeNetworkAvailable.postValue(connectivityManager.activeNetwork != network && isNetworkAvailable())
             }
         }
 

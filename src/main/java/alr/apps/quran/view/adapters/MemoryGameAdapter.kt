@@ -66,9 +66,7 @@ class MemoryGameAdapter(
                     override fun onAnimationRepeat(animation: Animation?) {}
                     override fun onAnimationEnd(animation: Animation?) {
                         // Matched cards are dimmed only after the in animation finishes.
-                        if (card.isMatched) {
-                            holder.imageView.alpha = 0.5f
-                        }
+                        holder.imageView.alpha = if (card.isMatched) 0.5f else 1f
                     }
                 })
                 holder.imageView.startAnimation(animIn)

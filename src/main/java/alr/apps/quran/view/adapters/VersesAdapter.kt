@@ -18,7 +18,7 @@ class VersesAdapter(
 
     private var isTvVerseArabicVisible = false
 
-    private val visibleItemIndices: MutableList<Int> = mutableListOf()
+    private val visibleItemIndices: MutableSet<Int> = mutableSetOf()
 
     interface OnVerseClickListener {
         fun onShareButtonClicked(versesEntity: VersesEntity)

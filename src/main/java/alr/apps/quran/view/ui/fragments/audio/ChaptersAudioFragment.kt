@@ -278,11 +278,12 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
         // call.
         controllerFuture.addListener({
             setController()
-            if (playlistMediaItemsFromViewModel.isEmpty()) {
-                debug.audio("setupPlayerWithMediaItems | playlistMediaItemsFromViewModel.isEmpty()")
+            // An empty player gets the list; a queue it already holds (e.g. one playing) stays.
+            if (playlistMediaItemsFromViewModel.isNotEmpty() && controller?.mediaItemCount == 0) {
+                debug.audio("setupPlayerWithMediaItems | playlistMediaItemsFromViewModel.isNotEmpty()")
                 controller?.setMediaItems(mediaItems)
             } else {
-                debug.audio("setupPlayerWithMediaItems | playlistMediaItemsFromViewModel.isNotEmpty()")
+                debug.audio("setupPlayerWithMediaItems | playlistMediaItemsFromViewModel.isEmpty() or queued")
             }
         }, MoreExecutors.directExecutor())
     }
