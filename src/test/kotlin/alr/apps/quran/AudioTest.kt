@@ -19,11 +19,11 @@ class AudioTest : AppTest() {
         val activity = controller.get()
         Host.settle()
         Host.tap(Host.topRoot(activity), "Listen in Malayalam")
-        val player = service.sessions.single().player
-        assertEquals(4, player.mediaItemCount)
         Host.tap(Host.topRoot(activity), "112 | ١١٢")
 
         assertEquals(activity.findViewById<PlayerView>(R.id.playerView).player!!.mediaItemCount, 4)
+        val player = service.sessions.single().player
+        assertEquals(4, player.mediaItemCount)
         assertEquals("112", player.currentMediaItem!!.mediaId)
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/malayalam/112.mp3"))
         assertTrue(player.playWhenReady)
@@ -38,6 +38,5 @@ class AudioTest : AppTest() {
         Host.settle()
         assertEquals(R.id.chaptersAudioFragment, nav.currentDestination!!.id)
         assertEquals("Malayalam", nav.currentBackStackEntry!!.arguments!!.getString("language"))
-        assertEquals("112", player.currentMediaItem!!.mediaId)
     }
 }

@@ -34,7 +34,7 @@ import java.time.Duration
  * process and starts it again, "@back" is the back key and "@notification" a tap on the media
  * notification. After each step about two seconds pass; then the visible texts of the top window,
  * a toast shown, what the ad stand-ins and the Play review library logged and what the media session
- * plays are printed, and a PNG of the window is written under target/launcher/.
+ * plays or holds are printed, and a PNG of the window is written under target/launcher/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,7 +146,9 @@ class Launcher {
         ShadowToast.reset()
         ShadowLog.getLogs().filter { it.tag == "AdStandIn" || it.tag == "PlayCore" }.forEach { println("  log ${it.tag}: ${it.msg}") }
         ShadowLog.clear()
-        service.sessions.firstOrNull()?.player?.currentMediaItem?.let { println("  media session plays: ${it.mediaMetadata.title}") }
+        service.sessions.firstOrNull()?.player?.let { player ->
+            player.currentMediaItem?.let { println("  media session ${if (player.playWhenReady) "plays" else "holds"}: ${it.mediaMetadata.title}") }
+        }
         File("target/launcher").mkdirs()
         File("target/launcher/step-$step.png").outputStream().use { draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

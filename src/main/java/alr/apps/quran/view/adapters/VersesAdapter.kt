@@ -18,7 +18,7 @@ class VersesAdapter(
 
     private var isTvVerseArabicVisible = false
 
-    private val visibleItemIndices: MutableSet<Int> = mutableSetOf()
+    private val visibleItemIndices: MutableList<Int> = mutableListOf()
 
     interface OnVerseClickListener {
         fun onShareButtonClicked(versesEntity: VersesEntity)
