@@ -32,10 +32,6 @@ class PlaybackService: MediaSessionService() {
     private val debug: Debug by lazy { Debug(javaClass.simpleName) }
 
     companion object {
-        /**
-         * ORed with FLAG_UPDATE_CURRENT when building the session activity PendingIntent.
-         */
-        private const val IMMUTABLE_FLAG = 67108864
         private const val CHANNEL_ID = "alr.apps.quran.audio.PlaybackService"
         /**
          * This is a fixed id, so each fallback notification replaces the previous one instead of
@@ -97,7 +93,7 @@ class PlaybackService: MediaSessionService() {
             this, 0, Intent(
                 this, MainActivity::class.java
             ),
-            PendingIntent.FLAG_UPDATE_CURRENT or IMMUTABLE_FLAG
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
