@@ -3,6 +3,7 @@ package alr.apps.quran.data.db
 import alr.apps.quran.data.dao.QuranDao
 import alr.apps.quran.data.entities.ChaptersEntity
 import alr.apps.quran.data.entities.VersesEntity
+import alr.apps.quran.utils.Constants
 
 import android.content.Context
 
@@ -10,7 +11,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [ChaptersEntity::class, VersesEntity::class], version = 1, exportSchema = false)
+@Database(entities = [ChaptersEntity::class, VersesEntity::class], version = Constants.APP_DATABASE_VERSION, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun quranDao(): QuranDao
 
@@ -29,9 +30,9 @@ abstract class AppDatabase : RoomDatabase() {
                 INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
-                    "quran"
+                    Constants.APP_DATABASE_NAME
                 )
-                    .createFromAsset("db/quran.db")
+                    .createFromAsset(Constants.APP_DATABASE_PATH)
                     .build().also { INSTANCE = it }
             }
         }

@@ -1,6 +1,7 @@
 package alr.apps.quran.utils.core
 
 import alr.apps.quran.app.AppApplication
+import alr.apps.quran.utils.Constants
 import alr.apps.quran.utils.debug.Debug
 
 import android.content.Context
@@ -15,8 +16,8 @@ class PreferenceHelper {
      * setAppDefaultVolume.
      */
     companion object {
-        val preferences: SharedPreferences = AppApplication.appContext.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
-        val defaultVolume get() = preferences.getInt("initial_volume", 0)
+        val preferences: SharedPreferences = AppApplication.appContext.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE)
+        val defaultVolume get() = preferences.getInt(Constants.PREFS_INITIAL_VOLUME, 0)
     }
 
     /**
@@ -29,12 +30,12 @@ class PreferenceHelper {
      * Favorites live in their own file, so an id cannot clash with a settings key such as
      * open_count.
      */
-    private val favoritesPreferences: SharedPreferences = AppApplication.appContext.getSharedPreferences("favorites_pref", Context.MODE_PRIVATE)
+    private val favoritesPreferences: SharedPreferences = AppApplication.appContext.getSharedPreferences(Constants.PREFS_FAVORITES_NAME, Context.MODE_PRIVATE)
 
     init {
         debug.d("init()")
         // This only logs; nothing in this class writes my_key.
-        if (!preferences.contains("my_key")) {
+        if (!preferences.contains(Constants.PREFS_KEY_SAMPLE_TODO)) {
             debug.d("init() - !preferences.contains(my_key")
         }
     }
@@ -43,7 +44,7 @@ class PreferenceHelper {
         debug.d("incrementOpenCount() -> previous count: $openCount")
         // Example: a stored 3 becomes 4. An absent key counts as 0, so the first call stores 1.
         val newCount = openCount + 1
-        preferences.edit { putInt("open_count", newCount) }
+        preferences.edit { putInt(Constants.PREFS_KEY_OPEN_COUNT, newCount) }
         debug.d("incrementOpenCount() -> new count: $newCount")
     }
 
@@ -83,51 +84,51 @@ class PreferenceHelper {
         // Writes the ad privacy keys, then the accepted flag, in two separate commits.
         adMobPrivacyStrings()
         preferences.edit {
-            putBoolean("cookies_accepted", true)
+            putBoolean(Constants.PREFS_KEY_COOKIES, true)
         }
     }
 
     fun resetCookiesPrivacy() {
         debug.d("resetCookiesPrivacy()")
         preferences.edit {
-            putBoolean("cookies_accepted", false)
+            putBoolean(Constants.PREFS_KEY_COOKIES, false)
         }
     }
 
     fun cookiesPrivacyCheck(): Boolean {
-        val accepted = preferences.getBoolean("cookies_accepted", false)
+        val accepted = preferences.getBoolean(Constants.PREFS_KEY_COOKIES, false)
         debug.d("cookiesPrivacyCheck() -> accepted: $accepted")
         return accepted
     }
 
     private fun adMobPrivacyStrings() = preferences.edit {
-        putInt("gad_rdp", 1) // restricted data processing
-        putString("IABUSPrivacy_String", "1YNY") // US privacy string
-        putInt("gad_has_consent_for_cookies", 1) // true
+        putInt(Constants.PREFS_GAD_STRING, Constants.PREFS_GAD_INT_VALUE) // restricted data processing
+        putString(Constants.PREFS_IAB_STRING, Constants.PREFS_IAB_STRING_VALUE) // US privacy string
+        putInt(Constants.PREFS_GAD_CONSENT_COOKIES_STRING, Constants.PREFS_GAD_CONSENT_COOKIES_INT_VALUE) // true
     }
 
     fun setDarkModeManuallySet(manuallySet: Boolean) {
         debug.d("setDarkModeManuallySet() -> manuallySet: $manuallySet")
-        preferences.edit { putBoolean("settings_dark_mode_manually_set", manuallySet) }
+        preferences.edit { putBoolean(Constants.PREFS_KEY_DARK_MODE_MANUALLY_SET, manuallySet) }
     }
 
     val isDarkModeManuallySet: Boolean
         get() {
-            val manuallySet = preferences.getBoolean("settings_dark_mode_manually_set", false)
+            val manuallySet = preferences.getBoolean(Constants.PREFS_KEY_DARK_MODE_MANUALLY_SET, false)
             debug.d("isDarkModeManuallySet() -> manuallySet: $manuallySet")
             return manuallySet
         }
 
     fun setDarkModeEnabled(enabled: Boolean) {
         debug.d("setDarkModeEnabled() -> enabled: $enabled")
-        preferences.edit { putBoolean("settings_dark_mode", enabled) }
+        preferences.edit { putBoolean(Constants.PREFS_KEY_DARK_MODE, enabled) }
         // Any explicit choice also marks dark mode as manually set.
         setDarkModeManuallySet(true)
     }
 
     val isDarkModeEnabled: Boolean
         get() {
-            val enabled = preferences.getBoolean("settings_dark_mode", false)
+            val enabled = preferences.getBoolean(Constants.PREFS_KEY_DARK_MODE, false)
             debug.d("isDarkModeEnabled() -> enabled: $enabled")
             return enabled
         }
@@ -137,7 +138,7 @@ class PreferenceHelper {
 
     val openCount: Int
         get() {
-            val count = preferences.getInt("open_count", 0)
+            val count = preferences.getInt(Constants.PREFS_KEY_OPEN_COUNT, 0)
             debug.d("getOpenCount() -> count: $count")
             return count
         }
@@ -145,7 +146,7 @@ class PreferenceHelper {
     fun setAppDefaultVolume() {
         val currentVolume = Utils.audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         preferences.edit {
-            putInt("initial_volume", currentVolume)
+            putInt(Constants.PREFS_INITIAL_VOLUME, currentVolume)
         }
         debug.d("storeInitialVolume() -> currentVolume: $currentVolume")
     }
@@ -172,7 +173,7 @@ class PreferenceHelper {
         preferences.edit {
             // After a reset, handleLaunchCount runs nothing until incrementOpenCount is called
             // again.
-            putInt("open_count", 0)
+            putInt(Constants.PREFS_KEY_OPEN_COUNT, 0)
         }
     }
 

@@ -23,7 +23,7 @@ object Utils {
 
     fun decreaseVolume() {
         // Sets the absolute level 2 rather than stepping down; flag 0 shows no volume panel.
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, Constants.AUDIO_DECREASED_VOLUME, 0)
         debug.v("Volume was: $defaultVolume -> decreasing to 2 by decreaseVolume")
     }
 

@@ -1,5 +1,7 @@
 package alr.apps.quran.utils.debug
 
+import alr.apps.quran.utils.Constants
+
 import timber.log.Timber
 
 /**
@@ -14,41 +16,41 @@ class Debug(
      * category as well as by Timber tag.
      */
     fun ads(message: String) =
-        Timber.tag(logTag).d("@!ADS $logTag: $message")
+        Timber.tag(logTag).d("${Constants.LOG_TAG_PREFIX_ADS}$logTag: $message")
 
     fun audio(message: String) =
-        Timber.tag(logTag).i("@!AUDIO $logTag: $message")
+        Timber.tag(logTag).i("${Constants.LOG_TAG_PREFIX_AUDIO}$logTag: $message")
 
     /**
      * Logged at error level, unlike audio(), which logs at info level.
      */
     fun audioCatch(message: String) =
-        Timber.tag(logTag).e("@!AUDIO_CATCH $logTag: $message")
+        Timber.tag(logTag).e("${Constants.LOG_TAG_PREFIX_AUDIO_CATCH}$logTag: $message")
 
     fun admob(message: String) =
-        Timber.tag(logTag).d("@!ADS_ADMOB $logTag: $message")
+        Timber.tag(logTag).d("${Constants.LOG_TAG_PREFIX_ADMOB}$logTag: $message")
 
     fun applovin(message: String) =
-        Timber.tag(logTag).d("@!ADS_MAX $logTag: $message")
+        Timber.tag(logTag).d("${Constants.LOG_TAG_PREFIX_MAX}$logTag: $message")
 
     fun e(message: String) =
-        Timber.tag(logTag).e("@!E $logTag: $message")
+        Timber.tag(logTag).e("${Constants.LOG_TAG_PREFIX_E}$logTag: $message")
 
     fun v(message: String) =
-        Timber.tag(logTag).v("@!V $logTag: $message")
+        Timber.tag(logTag).v("${Constants.LOG_TAG_PREFIX_V}$logTag: $message")
 
     fun d(message: String) =
-        Timber.tag(logTag).d("@!D $logTag: $message")
+        Timber.tag(logTag).d("${Constants.LOG_TAG_PREFIX_D}$logTag: $message")
 
     /**
      * This marker has no space before the tag, so lines read "@!F<tag>: …".
      */
     fun firebase(message: String) =
-        Timber.tag(logTag).d("@!F$logTag: $message")
+        Timber.tag(logTag).d("${Constants.LOG_TAG_PREFIX_FIREBASE}$logTag: $message")
 
     fun i(message: String) =
-        Timber.tag(logTag).i("@!I $logTag: $message")
+        Timber.tag(logTag).i("${Constants.LOG_TAG_PREFIX_I}$logTag: $message")
 
     fun w(message: String) =
-        Timber.tag(logTag).w("@!W $logTag: $message")
+        Timber.tag(logTag).w("${Constants.LOG_TAG_PREFIX_W}$logTag: $message")
 }

@@ -2,7 +2,9 @@ package alr.apps.quran.view.ui.activities.main
 
 import alr.apps.quran.R
 import alr.apps.quran.ads.handlers.MainAdController
+import alr.apps.quran.data.languages.Languages
 import alr.apps.quran.databinding.ActivityMainBinding
+import alr.apps.quran.utils.Constants
 import alr.apps.quran.utils.core.InAppReview
 import alr.apps.quran.utils.core.PreferenceHelper
 import alr.apps.quran.utils.debug.Debug
@@ -45,7 +47,7 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
      * go back to these defaults when the process is recreated.
      */
     companion object {
-        var stickLanguage : String = "Malayalam"    // Default set to Malayalam
+        var stickLanguage : String = Languages.MALAYALAM    // Default set to Malayalam
         var showAnimation: Boolean = true
         var whoIsPlaying: Int = R.id.chaptersAudioFragment  // destination reopened by showWhoIsPlayingAudio
         var currentChapterId: Int = 1                        // passed along when reopening the playing destination
@@ -283,7 +285,7 @@ class MainActivity : AppCompatActivity(), VersesFragment.OnTitleChange {
     fun exitDialog() {
         ExitConfirmationDialog().apply {
             onExit = { finishAndRemoveTask() }
-        }.show(supportFragmentManager, "ExitDialog")
+        }.show(supportFragmentManager, Constants.EXIT_DIALOG_TAG)
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package alr.apps.quran.view.ui.activities.splash
 
 import alr.apps.quran.databinding.ActivitySplashBinding
+import alr.apps.quran.utils.Constants
 import alr.apps.quran.utils.core.PreferenceHelper
 import alr.apps.quran.utils.core.Utils
 import alr.apps.quran.utils.debug.Debug
@@ -114,7 +115,7 @@ class Splash : AppCompatActivity() {
         // Back press and outside taps cannot dismiss the dialog, so only onExit or onStay leave
         // it.
         dialogFragment.isCancelable = false
-        dialogFragment.show(supportFragmentManager, "CookiesDialog")
+        dialogFragment.show(supportFragmentManager, Constants.COOKIES_DIALOG_TAG)
     }
 
     private fun startMainActivity() {

@@ -56,7 +56,7 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
     private val quranViewModel: QuranViewModel by viewModels {
         QuranViewModelFactory(createRepository())
     }
-    private var language = "Malayalam"
+    private var language = Languages.MALAYALAM
 
     private lateinit var chaptersAudioAdapter: ChaptersAdapter
 
@@ -80,7 +80,7 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
         playerView = binding.playerView
 
         // Falls back to "Malayalam" when the fragment is opened without a "language" argument.
-        language = arguments?.getString("language") ?: "Malayalam"
+        language = arguments?.getString("language") ?: Languages.MALAYALAM
 
         chaptersAudioAdapter = ChaptersAdapter(this, language)
 

@@ -44,7 +44,7 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     private lateinit var spinner: Spinner
     val debug: Debug by lazy { Debug(javaClass.simpleName) }
     private val trackAnalytics: TrackAnalytics by lazy { TrackAnalytics(javaClass.simpleName) }
-    private var language = "Malayalam"
+    private var language = Languages.MALAYALAM
     private val quranViewModel: QuranViewModel by viewModels {
         // The factory runs on first access to quranViewModel (from observeData), when the fragment
         // is attached and requireContext succeeds.

@@ -3,6 +3,7 @@ package alr.apps.quran.view.ui.fragments.common
 import alr.apps.quran.R
 import alr.apps.quran.ads.admob.AdsConsentManager
 import alr.apps.quran.app.AppApplication
+import alr.apps.quran.utils.Constants
 import alr.apps.quran.utils.analytics.TrackAnalytics
 import alr.apps.quran.utils.core.PreferenceHelper
 import alr.apps.quran.utils.debug.Debug
@@ -38,7 +39,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val preferenceHelper = PreferenceHelper()
 
         // Handle dark mode toggle
-        findPreference<SwitchPreferenceCompat>("settings_dark_mode")?.apply {
+        findPreference<SwitchPreferenceCompat>(Constants.PREFS_KEY_DARK_MODE)?.apply {
             // Returning true lets the switch persist newValue. The cast assumes the preference
             // only delivers Boolean.
             onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
@@ -98,7 +99,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
      */
     private fun updateDarkModePreferenceState() {
         trackAnalytics.event("updateDarkModePreferenceState")
-        val darkModeSwitch = findPreference<SwitchPreferenceCompat>("settings_dark_mode")
+        val darkModeSwitch = findPreference<SwitchPreferenceCompat>(Constants.PREFS_KEY_DARK_MODE)
         val isDarkModeEnabled = PreferenceHelper().isDarkModeEnabled
 
         // Update the switch to reflect the current night mode setting

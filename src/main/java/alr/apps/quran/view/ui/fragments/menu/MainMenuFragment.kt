@@ -1,6 +1,7 @@
 package alr.apps.quran.view.ui.fragments.menu
 
 import alr.apps.quran.R
+import alr.apps.quran.data.languages.Languages
 import alr.apps.quran.databinding.BlockMainMenuHeaderBinding
 import alr.apps.quran.databinding.BlockMainMenuPrimaryBinding
 import alr.apps.quran.databinding.BlockMainMenuSecondaryBinding
@@ -188,7 +189,7 @@ class MainMenuFragment : Fragment() {
         bindingPrimary.btTextMainLanguage.setOnClickListener {
             trackAnalytics.event("btTextMainLanguage")
             val action =
-                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersFragment("Malayalam")
+                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersFragment(Languages.MALAYALAM)
             findNavController().navigate(action)
         }
 
@@ -196,7 +197,7 @@ class MainMenuFragment : Fragment() {
         bindingPrimary.btAudioMainLanguage.setOnClickListener {
             trackAnalytics.event("btAudioMainLanguage")
             val action =
-                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersAudioFragment("Malayalam")
+                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersAudioFragment(Languages.MALAYALAM)
             findNavController().navigate(action)
         }
     }
@@ -206,7 +207,7 @@ class MainMenuFragment : Fragment() {
         bindingSecondary.btTextArabic.setOnClickListener {
             trackAnalytics.event("btTextArabic")
             val action =
-                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersFragment("Arabic")
+                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersFragment(Languages.ARABIC)
             findNavController().navigate(action)
         }
 
@@ -214,7 +215,7 @@ class MainMenuFragment : Fragment() {
         bindingSecondary.btAudioArabic.setOnClickListener {
             trackAnalytics.event("btAudioArabic")
             val action =
-                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersAudioFragment("Arabic")
+                MainMenuFragmentDirections.actionMainMenuFragmentToChaptersAudioFragment(Languages.ARABIC)
             findNavController().navigate(action)
         }
     }

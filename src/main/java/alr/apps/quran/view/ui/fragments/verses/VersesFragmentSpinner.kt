@@ -97,7 +97,7 @@ class VersesFragmentSpinner(
     private fun setupGenericSpinner(
         spinner: Spinner,
         languagesArray: List<String>,
-        defaultLanguage: String = "Malayalam",
+        defaultLanguage: String = Languages.MALAYALAM,
         onLanguageSelected: (String) -> Unit
     ) {
         val adapter = ArrayAdapter(context, R.layout.item_spinner_text, languagesArray)
