@@ -99,7 +99,7 @@ object InterstitialAdMob {
         interAdmobSplashShowControl: InterAdmobSplashShowControl
     ) {
         // Only an ad that finished loading can be shown. With none, nothing appears and no
-        // InterstitialAdmobSplashShowControl callback fires, so callers must handle that path
+        // InterAdmobSplashShowControl callback fires, so callers must handle that path
         // themselves.
         if (interAdmobSplash != null) {
             // The callback is attached before show() so dismiss, fail and show events reach this

@@ -46,7 +46,7 @@ object InterstitialAppLovin {
     }
 
     /********************************************************************************
-     ************************************* laoder ***********************************
+     ************************************* loader ***********************************
      ********************************************************************************/
 
     interface InterAppLovinSplashLoadControl {
@@ -92,10 +92,10 @@ object InterstitialAppLovin {
 
     /**
      * loadInterAppLovinSplash loads the interAppLovinSplash
-     * in case of loaded it calls @interAppLovinSplahLoadControl.loaded()
-     * in case of fail to load it calls @interAppLovinSplahLoadControl.failedToLoad()
+     * in case of loaded it calls @interAppLovinSplashLoadControl.loaded()
+     * in case of fail to load it calls @interAppLovinSplashLoadControl.failedToLoad()
      */
-    fun loadInterstitial(activity: Activity, interAppLovinSplahLoadControl: InterAppLovinSplashLoadControl) {
+    fun loadInterstitial(activity: Activity, interAppLovinSplashLoadControl: InterAppLovinSplashLoadControl) {
         debug.d("load()")
 
         // Each call destroys the previous instance, builds a new one and rebinds the field, so show
@@ -106,7 +106,7 @@ object InterstitialAppLovin {
         interAppLovinSplash.setListener(object : MaxAdListener {
             override fun onAdLoaded(maxAd: MaxAd) {
                 trackAnalytics.event("onAdLoaded")
-                interAppLovinSplahLoadControl.loaded()
+                interAppLovinSplashLoadControl.loaded()
                 // loaded() runs before isReady flips, so the load control is notified before the
                 // status listener.
                 isReady = true
@@ -126,7 +126,7 @@ object InterstitialAppLovin {
 
             override fun onAdLoadFailed(placementId: String, maxError: MaxError) {
                 trackAnalytics.event("onAdLoadFailed")
-                interAppLovinSplahLoadControl.failedToLoad()
+                interAppLovinSplashLoadControl.failedToLoad()
                 // A failed load forces isReady to false and notifies the status listener even if
                 // it was already false.
                 isReady = false
@@ -151,7 +151,7 @@ object InterstitialAppLovin {
     /**
      * in case of not init() or not ready it only logs, nothing is shown
      */
-    fun showInterstitial(interAppLovinSplahShowControl: InterAppLovinSplashShowControl) {
+    fun showInterstitial(interAppLovinSplashShowControl: InterAppLovinSplashShowControl) {
 
         // interAppLovinSplash is only set once isInit is true
         debug.d("show(${isInit && interAppLovinSplash.isReady}) | isInit? = $isInit")
@@ -168,17 +168,17 @@ object InterstitialAppLovin {
             override fun onAdHidden(maxAd: MaxAd) {
                 trackAnalytics.event("onAdHidden")
                 isReady = false
-                interAppLovinSplahShowControl.dismissed()
+                interAppLovinSplashShowControl.dismissed()
             }
 
             override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
                 trackAnalytics.event("onAdDisplayFailed")
-                interAppLovinSplahShowControl.failedToShow()
+                interAppLovinSplashShowControl.failedToShow()
             }
 
             override fun onAdDisplayed(maxAd: MaxAd) {
                 trackAnalytics.event("onAdDisplayed")
-                interAppLovinSplahShowControl.showed()
+                interAppLovinSplashShowControl.showed()
             }
 
             override fun onAdClicked(maxAd: MaxAd) {

@@ -14,15 +14,15 @@ class TrackCrashesListener : CrashesListener {
     private val logTag = javaClass.simpleName
 
     override fun getErrorAttachments(report: ErrorReport?): Iterable<ErrorAttachmentLog> {
-        val mStackTrace = report?.stackTrace
+        val stackTrace = report?.stackTrace
         // The fallback text keeps one attachment on every report, even when the report or its
         // stack trace is null.
-        val mStackTraceAttachment = ErrorAttachmentLog.attachmentWithText(
-            mStackTrace ?: "No stack trace available",
+        val stackTraceAttachment = ErrorAttachmentLog.attachmentWithText(
+            stackTrace ?: "No stack trace available",
             "stack_trace.txt"
         )
 
-        return listOf(mStackTraceAttachment)
+        return listOf(stackTraceAttachment)
     }
 
     override fun onBeforeSending(report: ErrorReport) {

@@ -34,7 +34,7 @@ object InAppReview {
                         // The review flow can only start from the ReviewInfo of a successful
                         // request.
                         val flowTask = manager.launchReviewFlow(activity, reviewInfo)
-                        flowTask.addOnCompleteListener { task2 ->
+                        flowTask.addOnCompleteListener { _ ->
                             debug.e("addOnCompleteListenerFlow: $reviewInfo")
                         }
                     } else {

@@ -211,9 +211,9 @@ class ChaptersAudioFragment : Fragment(), ChaptersAdapter.OnChapterClickListener
         }
     }
 
-    private fun updateLanguage(newFuckingLanguage: String) {
-        language = newFuckingLanguage
-        debug.audio("updateLanguage : $newFuckingLanguage")
+    private fun updateLanguage(newLanguage: String) {
+        language = newLanguage
+        debug.audio("updateLanguage : $newLanguage")
     }
 
     override fun onStart() {

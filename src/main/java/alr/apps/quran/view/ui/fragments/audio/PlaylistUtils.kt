@@ -30,9 +30,9 @@ object PlaylistUtils {
     }
 
     fun chapterToMediaItem(activity: Activity, chapter: ChaptersEntity, language: String): MediaItem {
-        // language2 is the lowercased language and goes into the URI lookup, while the artist line
-        // keeps the caller's original casing.
-        val (surah, artist, language2) = getMetaDataByLanguage(activity, chapter, language)
+        // The lowercased language goes into the URI lookup, while the artist line keeps the
+        // caller's original casing.
+        val (surah, artist, lowercaseLanguage) = getMetaDataByLanguage(activity, chapter, language)
 
         debug.audio("chapterToMediaItem | $language")
 
@@ -49,7 +49,7 @@ object PlaylistUtils {
                     .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
                     .build()
             )
-            .setUri(LanguageProviders.getUriByLanguage(language2, chapter.chapterId))
+            .setUri(LanguageProviders.getUriByLanguage(lowercaseLanguage, chapter.chapterId))
             .build()
     }
 }
