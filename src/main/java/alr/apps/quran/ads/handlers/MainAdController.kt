@@ -101,7 +101,6 @@ class MainAdController(
                 // The key comes from the same map, so this lookup is expected to be non-null. A
                 // null would throw at the !! below.
                 val status = statusMap[adapterClass]
-                val adapterKey = adapterClass
                 val adapterName = adapterClass.toString()
                 debug.admob(String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
@@ -109,7 +108,7 @@ class MainAdController(
 
                 if (status.initializationState == AdapterStatus.State.NOT_READY) {
 
-                    debug.admob(String.format("Adapter %s not ready.",adapterKey))
+                    debug.admob(String.format("Adapter %s not ready.",adapterClass))
                     // Nothing in this class sets this back to true. Loading below does not depend
                     // on it.
                     allAdaptersReady = false

@@ -77,7 +77,7 @@ class MainAdLoader(
         // negative and requests are skipped until the clock catches up.
         if (currentTime - lastAdMobAppOpenRequestTime >= 60000L) {  // Check time interval
 
-            ((activity.application) as AppApplication)
+            (activity.application as AppApplication)
                 .loadAd(activity)
             // The time is stored whether or not the ad later loads, so a failed request still
             // blocks retries for a minute.

@@ -27,17 +27,14 @@ class TrackCrashesListener : CrashesListener {
 
     override fun onBeforeSending(report: ErrorReport) {
         debug.e("onBeforeSending report: $report")
-        return
     }
 
     override fun onSendingFailed(report: ErrorReport, e: Exception) {
         debug.e("onSendingFailed report: $report and Exception: $e")
-        return
     }
 
     override fun onSendingSucceeded(report: ErrorReport) {
         debug.e("onSendingSucceeded report: $report")
-        return
     }
 
     /**

@@ -59,12 +59,10 @@ class PreferenceHelper {
     fun getServiceStatus() = preferences.getBoolean("service_status", true)
 
     fun setUniqueSession() {
-        uniqueSession
         preferences.edit { putBoolean("unique_session", true) }
     }
 
     fun removeUniqueSession() {
-        uniqueSession
         preferences.edit { putBoolean("unique_session", false) }
     }
 

@@ -5,7 +5,6 @@ import alr.apps.quran.data.entities.ChaptersEntity
 import alr.apps.quran.data.languages.LanguageProviders
 import alr.apps.quran.databinding.ItemRecyclerViewChapterBinding
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -43,7 +42,7 @@ class ChaptersAdapter(
 
             // The listener is reset on every bind, so a recycled holder reports the entity it
             // currently shows.
-            itemView.setOnClickListener { v: View? ->
+            itemView.setOnClickListener {
                 clickListener.onChapterClicked(
                     chaptersEntity
                 )
@@ -55,13 +54,11 @@ class ChaptersAdapter(
         }
 
         private fun arabicNumeral(number: Int): String {
-            val c: CharArray = charArrayOf('٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩')
+            val arabicDigits: CharArray = charArrayOf('٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩')
 
             // Each decimal character indexes the digit table. The number must be non-negative,
             // because a '-' is not a digit and toInt() throws.
-            val arabicNumeral = number.toString().map { c[it.toString().toInt()] }.joinToString(separator = "")
-
-            return arabicNumeral
+            return number.toString().map { arabicDigits[it.toString().toInt()] }.joinToString(separator = "")
         }
 
         private fun isWesternNumeralSystem(): Boolean {

@@ -66,8 +66,8 @@ class VersesAdapter(
             binding.apply {
                 // The view named tvVerseArabic shows the second-language text. It stays hidden
                 // until setTvVerseArabicVisibility(true).
-                this.tvVerseArabic.text = secondVerseLanguage
-                this.tvVerseTranslation.text = mainVerseLanguage
+                tvVerseArabic.text = secondVerseLanguage
+                tvVerseTranslation.text = mainVerseLanguage
                 // For example, chapter 2, verse 255 shows "2:255".
                 tvVerseNumber.text = "$chapterNumber:$verseNumber"
 

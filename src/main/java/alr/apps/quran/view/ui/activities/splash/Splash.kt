@@ -64,7 +64,7 @@ class Splash : AppCompatActivity() {
      * @return A list containing the status of each check as boolean values. For example, if all checks are true,
      * the returned list will contain [true, true, true, true].
      */
-    private fun checkList(): kotlin.collections.List<Boolean> {
+    private fun checkList(): List<Boolean> {
         // Always true, so the ads decision rests on the other three checks.
         checkByAdsSetup = true
 

@@ -124,15 +124,13 @@ class ChaptersFragment : Fragment(), ChaptersAdapter.OnChapterClickListener {
     private fun setupChaptersSpinner() {
         debug.d("setupChaptersSpinner() | language: $language")
         val languagesArray = Languages.SPINNER_CHAPTERS_MAIN
-        val currentLanguage = language
 
         val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_text, languagesArray)
         binding.spinnerLanguages.adapter = adapter
 
-        val initialLanguage = currentLanguage
         // indexOf returns -1 when the name is absent, and the spinner then keeps its default
         // selection.
-        val index = languagesArray.indexOf(initialLanguage)
+        val index = languagesArray.indexOf(language)
         if (index >= 0) {
             binding.spinnerLanguages.setSelection(index)
         }

@@ -131,7 +131,7 @@ class VersesFragmentSpinner(
         // isUserInitiatedChange is one field shared by both spinners; it is set on ACTION_UP and
         // cleared only after a selection has been handled.
         spinner.onItemSelectedListener =
-            object : android.widget.AdapterView.OnItemSelectedListener {
+            object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     debug.v("onNothingSelected")
                 }
