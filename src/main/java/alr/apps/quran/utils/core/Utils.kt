@@ -22,9 +22,10 @@ object Utils {
     private val defaultVolume get() = PreferenceHelper.defaultVolume
 
     fun decreaseVolume() {
-        // Sets the absolute level 2 rather than stepping down; flag 0 shows no volume panel.
+        // Sets the absolute level AUDIO_DECREASED_VOLUME rather than stepping down; flag 0 shows no
+        // volume panel.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, Constants.AUDIO_DECREASED_VOLUME, 0)
-        debug.v("Volume was: $defaultVolume -> decreasing to 2 by decreaseVolume")
+        debug.v("Volume was: $defaultVolume -> decreasing to ${Constants.AUDIO_DECREASED_VOLUME} by decreaseVolume")
     }
 
     fun restoreVolume() {
