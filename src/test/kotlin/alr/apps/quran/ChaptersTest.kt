@@ -38,11 +38,6 @@ class ChaptersTest : AppTest() {
         Host.settle()
     }
 
-    private fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
-        Host.settle()
-    }
-
     private fun rowNames() = Host.views(root).filter { it.id == R.id.tvChapterLanguage }.map { (it as TextView).text.toString() }.toList()
 
     @Test
@@ -63,10 +58,10 @@ class ChaptersTest : AppTest() {
         Host.tap(root, "1 | ١")
         val navController = activity.findNavController(R.id.fragmentContainerView)
         assertEquals("Arabic", navController.currentBackStackEntry!!.arguments!!.getString("language"))
-        back()
+        Host.back(activity)
         pickLanguage(2)
         Host.tap(root, "1 | ١")
-        back()
+        Host.back(activity)
         assertEquals("English", spinner.selectedItem)
         assertEquals(listOf("The Opening", "Sincerity", "The Daybreak", "Mankind"), rowNames())
     }

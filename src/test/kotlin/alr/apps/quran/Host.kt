@@ -13,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -68,6 +69,12 @@ object Host {
 
     /** MainActivity started as the splash starts it, once its first screen has loaded. */
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    /** The back key, and what it sets going. */
+    fun back(activity: ComponentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
 
     fun settle(rounds: Int = 20) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()

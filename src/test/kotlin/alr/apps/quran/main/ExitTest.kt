@@ -15,20 +15,19 @@ class ExitTest : AppTest() {
     @Test
     fun backPopsThenAsksOnTheMainMenuAndExitFinishes() {
         val activity = Host.startMain()
-        fun back() { activity.onBackPressedDispatcher.onBackPressed(); Host.settle() }
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
         Host.tap(Host.topRoot(activity), "btMemoryGame")
-        back()
+        Host.back(activity)
         assertEquals(R.id.mainMenuFragment, activity.findNavController(R.id.fragmentContainerView).currentDestination!!.id)
         assertNull(dialog())
 
-        back()
+        Host.back(activity)
         Host.tap(dialog()!!.window!!.decorView, "button_positive")
         assertNull(dialog())
         assertFalse(activity.isFinishing)
 
-        back()
+        Host.back(activity)
         Host.tap(dialog()!!.window!!.decorView, "button_negative")
         assertTrue(activity.isFinishing)
     }
